@@ -1,0 +1,44 @@
+package app.db.action;
+
+import app.model.Extra;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Each Extra is stored as one string, "name,value,typeOrdinal", inside a JSON array.
+ */
+public final class ActionConverter {
+    // List<Extra> --> String
+    public final String serialize(List<Extra> list) {
+        JSONArray array = new JSONArray();
+        for (Extra extra : list) {
+            // For example, name "id", value "42" and a type with ordinal 1 become "id,42,1".
+            // Reordering ExtraType constants changes what stored ordinals mean.
+            String s = extra.name + "," + extra.value + "," + extra.type.ordinal();
+            array.put(s);
+        }
+
+        return array.toString();
+    }
+
+    public final List<Extra> deserialize(String string) throws JSONException {
+        JSONArray array = new JSONArray(string);
+        List<Extra> list = new ArrayList<>();
+
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            String s = array.optString(i, "");
+            // Keep trailing empty parts
+            String[] values = s.split(",", -1);
+            // values[2] must parse as an int that is a valid ExtraType ordinal.
+            Extra extra = new Extra(values[0], values[1], Extra.ExtraType.values()[Integer.parseInt(values[2])]);
+            list.add(extra);
+        }
+
+        return list;
+    }
+}

@@ -1,0 +1,23 @@
+package app.route.editor;
+
+import android.content.Context;
+
+import com.dorrorix.quickroute.extra.ExtraListActivity;
+
+public class ContextAvailableInjector implements b.a.d.b_2 {
+    public final HiltActivity activity;
+
+    public ContextAvailableInjector(HiltActivity hiltActivity) {
+        this.activity = hiltActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        HiltActivity hiltActivity = this.activity;
+        // The flag makes injection run once per activity instance, however often this fires.
+        if (!hiltActivity.injected) {
+            hiltActivity.injected = true;
+            ((ExtraListInjector) hiltActivity.i()).inject((ExtraListActivity) hiltActivity);
+        }
+    }
+}

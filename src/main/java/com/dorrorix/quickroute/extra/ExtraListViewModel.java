@@ -1,0 +1,42 @@
+package com.dorrorix.quickroute.extra;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.model.Action;
+import app.model.Extra;
+import app.db.action.ActionDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * ViewModel of [ExtraListActivity]
+ */
+public final class ExtraListViewModel extends ViewModel {
+    /**
+     * Set by ExtraListActivity on its first creation; unset until then.
+     */
+    public Action action;
+    public boolean isNewItem;
+    public final ActionDao actionDao;
+    public final MutableLiveData<List<Extra>> actions;
+    public List<Extra> extras;
+
+    public ExtraListViewModel(ActionDao actionDao) {
+        super();
+        this.actionDao = actionDao;
+        actions = new MutableLiveData<>();
+        extras = new ArrayList<>();
+    }
+
+    /**
+     * Publishes a new read-only copy each time, so observers never hold the list that later edits
+     * change. setValue must be called on the main thread.
+     */
+    public final void refresh() {
+        actions.setValue(CollectionsKt.toList(extras));
+    }
+}
