@@ -4,33 +4,35 @@ import android.content.pm.PackageManager;
 
 import app.util.AppUtils;
 
-import f.f_2;
-import f.h.j.a.h;
-import f.j.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@f.h.j.a.e_2(c = "com.dorrorix.quickroute.base.IconUtilsKt$loadImage$2", f = "IconUtils.kt", l = {}, m = "invokeSuspend")
-public final class AppIconLoader extends h implements p {
+@DebugMetadata(c = "com.dorrorix.quickroute.base.IconUtilsKt$loadImage$2", f = "IconUtils.kt", l = {}, m = "invokeSuspend")
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageManager packageManager;
     public final String packageName;
 
-    public AppIconLoader(PackageManager packageManager, String packageName, f.h.d_2<? super AppIconLoader> completion) {
-        super(2, (f.h.d_2) completion);
+    public AppIconLoader(PackageManager packageManager, String packageName, Continuation<? super AppIconLoader> completion) {
+        super(2, (Continuation) completion);
         this.packageManager = packageManager;
         this.packageName = packageName;
     }
 
     @Override
-    public final f.h.d_2<f_2> a(Object obj, f.h.d_2<?> completion) {
-        return (f.h.d_2<f_2>) (f.h.d_2) new AppIconLoader(packageManager, packageName, (f.h.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AppIconLoader(packageManager, packageName, (Continuation) completion);
     }
 
     @Override
-    public Object c(Object obj, Object obj2) {
-        return ((AppIconLoader) (f.h.d_2) a(obj, (f.h.d_2) obj2)).h(f_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((AppIconLoader) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
             AppUtils.throwOnFailure($result);
             return packageManager.getApplicationIcon(packageName);

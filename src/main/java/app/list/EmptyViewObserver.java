@@ -10,37 +10,37 @@ import app.util.AppUtils;
  * Each of the five overridden callbacks ignores its position and count arguments and calls
  * AppUtils.updateEmptyView, so any reported change re-checks the whole adapter.
  */
-public final class EmptyViewObserver extends RecyclerView.g_2 {
+public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
     public final View emptyView;
-    public final RecyclerView.e_2<?> adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
-    public EmptyViewObserver(View emptyView2, RecyclerView.e_2<?> adapter2) {
+    public EmptyViewObserver(View emptyView2, RecyclerView.Adapter<?> adapter2) {
         this.emptyView = emptyView2;
         this.adapter = adapter2;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void a() {
+    public void onChanged() {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void e(int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 }

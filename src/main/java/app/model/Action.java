@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.list.Diffable;
 import app.text.StringBuilders;
 
-import f.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,22 +29,22 @@ public final class Action implements Diffable<Action>, Parcelable {
     @Override // app.list.Diffable
     public boolean isSameItem(Action action) {
         Action action2 = action;
-        i.d(action2, "target");
+        Intrinsics.checkNotNullParameter(action2, "target");
         return equals(action2);
     }
 
     @Override // app.list.Diffable
     public boolean isSameContent(Action action) {
         Action action2 = action;
-        i.d(action2, "target");
+        Intrinsics.checkNotNullParameter(action2, "target");
         return this.actionId == action2.actionId;
     }
 
     public Action(String name, String actName, String packageName, List<Extra> extras, int actionId) {
-        i.d(name, "name");
-        i.d(actName, "actName");
-        i.d(packageName, "packageName");
-        i.d(extras, "extras");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         this.name = name;
         this.actName = actName;
         this.packageName = packageName;
@@ -65,16 +65,16 @@ public final class Action implements Diffable<Action>, Parcelable {
             return false;
         }
         Action action = (Action) obj;
-        if (!i.a(this.name, action.name)) {
+        if (!Intrinsics.areEqual(this.name, action.name)) {
             return false;
         }
-        if (!i.a(this.actName, action.actName)) {
+        if (!Intrinsics.areEqual(this.actName, action.actName)) {
             return false;
         }
-        if (!i.a(this.packageName, action.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, action.packageName)) {
             return false;
         }
-        if (!i.a(this.extras, action.extras)) {
+        if (!Intrinsics.areEqual(this.extras, action.extras)) {
             return false;
         }
         return this.actionId == action.actionId;
@@ -103,7 +103,7 @@ public final class Action implements Diffable<Action>, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i.d(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         parcel.writeString(this.actName);
         parcel.writeString(this.packageName);
@@ -120,7 +120,7 @@ public final class Action implements Diffable<Action>, Parcelable {
     private static final class ActionCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            i.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

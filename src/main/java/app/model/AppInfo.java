@@ -3,7 +3,7 @@ package app.model;
 import app.list.Diffable;
 import app.text.StringBuilders;
 
-import f.j.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo implements Diffable<AppInfo> {
     public final String packageName;
@@ -15,20 +15,20 @@ public final class AppInfo implements Diffable<AppInfo> {
     @Override // app.list.Diffable
     public boolean isSameItem(AppInfo appInfo) {
         AppInfo appInfo2 = appInfo;
-        i.d(appInfo2, "target");
+        Intrinsics.checkNotNullParameter(appInfo2, "target");
         return equals(appInfo2);
     }
 
     @Override // app.list.Diffable
     public boolean isSameContent(AppInfo appInfo) {
         AppInfo appInfo2 = appInfo;
-        i.d(appInfo2, "target");
-        return i.a(this.packageName, appInfo2.packageName);
+        Intrinsics.checkNotNullParameter(appInfo2, "target");
+        return Intrinsics.areEqual(this.packageName, appInfo2.packageName);
     }
 
     public AppInfo(String name2, String packageName2) {
-        i.d(name2, "name");
-        i.d(packageName2, "packageName");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(packageName2, "packageName");
         this.name = name2;
         this.packageName = packageName2;
     }
@@ -41,10 +41,10 @@ public final class AppInfo implements Diffable<AppInfo> {
             return false;
         }
         AppInfo appInfo = (AppInfo) obj;
-        if (!i.a(this.name, appInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, appInfo.name)) {
             return false;
         }
-        return i.a(this.packageName, appInfo.packageName);
+        return Intrinsics.areEqual(this.packageName, appInfo.packageName);
     }
 
     public int hashCode() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.list.Diffable;
 import app.text.StringBuilders;
 
-import f.j.b.e_2;
-import f.j.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Extra implements Parcelable, Diffable<Extra> {
     public static final Parcelable.Creator<Extra> CREATOR;
@@ -18,22 +18,22 @@ public final class Extra implements Parcelable, Diffable<Extra> {
     @Override // app.list.Diffable
     public boolean isSameItem(Extra extra) {
         Extra extra2 = extra;
-        i.d(extra2, "target");
+        Intrinsics.checkNotNullParameter(extra2, "target");
         return equals(extra2);
     }
 
     @Override // app.list.Diffable
     public boolean isSameContent(Extra extra) {
         Extra extra2 = extra;
-        i.d(extra2, "target");
+        Intrinsics.checkNotNullParameter(extra2, "target");
         // A content match compares name only; an item match also needs value and type.
-        return i.a(this.name, extra2.name);
+        return Intrinsics.areEqual(this.name, extra2.name);
     }
 
     public Extra(String name, String value, ExtraType extraType) {
-        i.d(name, "name");
-        i.d(value, "value");
-        i.d(extraType, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(extraType, "type");
         this.name = name;
         this.value = value;
         this.type = extraType;
@@ -52,10 +52,10 @@ public final class Extra implements Parcelable, Diffable<Extra> {
             return false;
         }
         Extra extra = (Extra) obj;
-        if (!i.a(this.name, extra.name)) {
+        if (!Intrinsics.areEqual(this.name, extra.name)) {
             return false;
         }
-        if (!i.a(this.value, extra.value)) {
+        if (!Intrinsics.areEqual(this.value, extra.value)) {
             return false;
         }
         return this.type == extra.type;
@@ -78,7 +78,7 @@ public final class Extra implements Parcelable, Diffable<Extra> {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i.d(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         parcel.writeString(this.value);
         // Written by constant name and read back with valueOf, which throws
@@ -104,7 +104,7 @@ public final class Extra implements Parcelable, Diffable<Extra> {
             /**
              * The argument is unused.
              */
-            public Companion(e_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             /**
@@ -112,7 +112,7 @@ public final class Extra implements Parcelable, Diffable<Extra> {
              * throwing, so callers must check the result.
              */
             public final ExtraType fromTypeName(String str) {
-                i.d(str, "string");
+                Intrinsics.checkNotNullParameter(str, "string");
                 switch (str) {
                     case "String":
                         return Extra.ExtraType.STRING;
@@ -163,7 +163,7 @@ public final class Extra implements Parcelable, Diffable<Extra> {
                     return "Boolean";
                 default:
                     // Not reached while the nine constants match the cases above.
-                    throw new f.b_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
@@ -171,7 +171,7 @@ public final class Extra implements Parcelable, Diffable<Extra> {
     private static final class ExtraCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            i.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the name, value, type
             // write order.
             return new Extra(parcel.readString(), parcel.readString(), ExtraType.valueOf(parcel.readString()));

@@ -6,12 +6,11 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.InvalidationLiveDataContainer;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import app.model.Action;
 import app.model.Extra;
@@ -134,26 +133,7 @@ public final class ActionDaoImpl implements ActionDao {
   public LiveData<List<Action>> getAll() {
     final String _sql = "SELECT * FROM `action`";
     // Reuse a query object from the shared pool when one is free
-    RoomSQLiteQuery _query = null;
-    final TreeMap<Integer, RoomSQLiteQuery> _pool = RoomSQLiteQuery.e;
-    synchronized (_pool) {
-      // ceilingEntry(0) takes the entry with the smallest non-negative key. Removing it inside the
-      // lock keeps two callers from sharing one query object.
-      final Map.Entry<Integer, RoomSQLiteQuery> _entry = _pool.ceilingEntry(0);
-      if (_entry != null) {
-        _pool.remove(_entry.getKey());
-        _query = _entry.getValue();
-        _query.f = _sql;
-        _query.m = 0;
-      }
-    }
-    if (_query == null) {
-      _query = new RoomSQLiteQuery(0);
-      _query.f = _sql;
-      _query.m = 0;
-    }
-    final RoomSQLiteQuery _statement = _query;
-    final InvalidationTracker _tracker = __db.e;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tableNames = new String[]{"action"};
     final Callable<List<Action>> _callable = new Callable<List<Action>>() {
       @Override
@@ -162,11 +142,11 @@ public final class ActionDaoImpl implements ActionDao {
         // statement object serves every run.
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfName = b.h.b.d_2.m(_cursor, "name");
-          final int _cursorIndexOfActName = b.h.b.d_2.m(_cursor, "actName");
-          final int _cursorIndexOfPackageName = b.h.b.d_2.m(_cursor, "packageName");
-          final int _cursorIndexOfExtras = b.h.b.d_2.m(_cursor, "extras");
-          final int _cursorIndexOfActionId = b.h.b.d_2.m(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfActName = CursorUtil.getColumnIndexOrThrow(_cursor, "actName");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "extras");
+          final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The list is sized up front to the cursor's row count.
           final List<Action> _result = new ArrayList<Action>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -213,33 +193,12 @@ public final class ActionDaoImpl implements ActionDao {
       @Override
       public void finalize() {
         // Give the query object back to the pool and trim the pool when it grows too large
-        final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.e;
-        synchronized (_queryPool) {
-          _queryPool.put(_statement.l, _statement);
-          // Trimming starts only past 15 entries and cuts back to 10, dropping the largest keys
-          // first. For example, 16 entries lose 6.
-          if (_queryPool.size() > 15) {
-            int _toRemove = _queryPool.size() - 10;
-            final Iterator<Integer> _iterator = _queryPool.descendingKeySet().iterator();
-            while (_toRemove-- > 0) {
-              _iterator.next();
-              _iterator.remove();
-            }
-          }
-        }
+        _statement.release();
       }
     };
-    final InvalidationLiveDataContainer _container = _tracker.k;
-    final String[] _resolvedNames = _tracker.d(_tableNames);
-    for (String _tableName : _resolvedNames) {
-      // Names are lowercased with Locale.US so the check does not depend on the device locale.
-      if (!_tracker.b.containsKey(_tableName.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name " + _tableName);
-      }
-    }
     // false means each query run happens outside a transaction. Observers get a fresh list
     // whenever `action` changes.
-    return new RoomTrackingLiveData<>(_container.b, _container, false, _callable, _resolvedNames);
+    return __db.getInvalidationTracker().createLiveData(_tableNames, false, _callable);
   }
 
   @Override

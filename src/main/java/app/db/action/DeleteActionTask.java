@@ -17,15 +17,15 @@ public class DeleteActionTask implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             // handle binds only the action's id. If no row has that id, the table is left
             // unchanged and no error is raised.
             dao.__deletionAdapterOfAction.handle(action);
-            dao.__db.m();
-            return Unit.a;
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
     }
 

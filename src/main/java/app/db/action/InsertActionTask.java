@@ -24,28 +24,17 @@ public class InsertActionTask implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             EntityInsertionAdapter<Action> adapter = dao.__insertionAdapterOfAction;
-            SupportSQLiteStatement stmt = adapter.a();
-            try {
-                adapter.bind(stmt, action);
-                stmt.y();
-            } catch (Throwable e) {
-                // The statement is released before rethrowing, so a failed insert does not keep it
-                // checked out. The success path hands it back separately below.
-                adapter.release(stmt);
-                throw e;
-            }
-            // Hand the shared statement back after a successful insert
-            if (stmt == adapter.c) {
-                adapter.a.set(false);
-            }
-            dao.__db.m();
-            return Unit.a;
+            // insert binds the action and runs the statement; the statement is handed back after
+            // success or failure.
+            adapter.insert(action);
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Runs after both success and the rethrow above.
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
     }
 

@@ -17,15 +17,15 @@ public class UpdateActionTask implements Callable {
 
     @Override
     public Object call() {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
             // handle binds every field and matches on actionId. If no row has that id, nothing is
             // written and no error is raised.
             dao.__updateAdapterOfAction.handle(action);
-            dao.__db.m();
-            return Unit.a;
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.__db.f();
+            dao.__db.endTransaction();
         }
     }
 

@@ -4,9 +4,9 @@ import android.widget.Button;
 
 import app.ui.binding.EditExtraBinding;
 
-import b.m.s;
+import androidx.lifecycle.Observer;
 
-public final class ButtonEnabledObserver implements s {
+public final class ButtonEnabledObserver implements Observer {
     public final EditExtraBinding binding;
 
     public ButtonEnabledObserver(EditExtraBinding editExtraBinding) {
@@ -15,7 +15,7 @@ public final class ButtonEnabledObserver implements s {
 
     // Enables the apply button only while the input is valid
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Button button = this.binding.applyButton;
         // Unboxing needs a non-null value, and validate only ever publishes TRUE or FALSE.
         button.setEnabled((Boolean) obj);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorrorix.quickroute.extra.ExtraListActivity;
 
-public class ContextAvailableInjector implements b.a.d.b_2 {
+public class ContextAvailableInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltActivity activity;
 
     public ContextAvailableInjector(HiltActivity hiltActivity) {
@@ -12,12 +12,12 @@ public class ContextAvailableInjector implements b.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltActivity hiltActivity = this.activity;
         // The flag makes injection run once per activity instance, however often this fires.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((ExtraListInjector) hiltActivity.i()).inject((ExtraListActivity) hiltActivity);
+            ((ExtraListInjector) hiltActivity.generatedComponent()).inject((ExtraListActivity) hiltActivity);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.model.Extra;
 import app.ui.binding.EditExtraBinding;
 
-import b.k.b.x0;
-import b.m.y;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.dorrorix.quickroute.R;
 
@@ -27,7 +26,7 @@ public final class EditDialogFragment extends HiltDialogFragment {
     public Extra entry;
     public boolean isNew;
     public EditListener listener;
-    public final f.a viewModelDelegate = new y<>(f.j.b.l.a(EditViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), new x0(this));
+    public final kotlin.Lazy viewModelDelegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), () -> getDefaultViewModelProviderFactory());
 
     public interface EditListener {
         void onApply(Extra extra, Extra extra2);
@@ -36,9 +35,9 @@ public final class EditDialogFragment extends HiltDialogFragment {
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
-        Bundle arguments = this.k;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         // With no arguments, or nothing parcelled under EXTRA_EXTRA, entry is null and the dialog
         // adds a new Extra.
         Extra extra = arguments == null ? null : (Extra) arguments.getParcelable(EXTRA_EXTRA);
@@ -47,10 +46,10 @@ public final class EditDialogFragment extends HiltDialogFragment {
     }
 
     @Override
-    public Dialog y0(Bundle bundle) {
-        b.b.c.d_2.a builder = new b.b.c.d_2.a(m0());
-        EditExtraBinding binding = EditExtraBinding.inflate(l0().getLayoutInflater());
-        Context context = m0();
+    public Dialog onCreateDialog(Bundle bundle) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+        EditExtraBinding binding = EditExtraBinding.inflate(requireActivity().getLayoutInflater());
+        Context context = requireContext();
         Extra.ExtraType[] types = Extra.ExtraType.values();
         ArrayList typeNames = new ArrayList<>(9);
         // Takes exactly the first nine ExtraType values. Fewer values throw
@@ -93,10 +92,10 @@ public final class EditDialogFragment extends HiltDialogFragment {
         viewModel.value = current != null ? current.value : null;
         // A new entry seeds a null name, so it starts out invalid.
         viewModel.validate();
-        getViewModel().validity.d(this, new ButtonEnabledObserver(binding));
-        ConstraintLayout root = binding.root;
-        builder.a.i = root;
-        Dialog dialog = builder.a();
+        getViewModel().validity.observe(this, new ButtonEnabledObserver(binding));
+        ConstraintLayout root = binding.rootView;
+        builder.setView(root);
+        Dialog dialog = builder.create();
         // Touching outside the dialog does not close it.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -107,9 +106,9 @@ public final class EditDialogFragment extends HiltDialogFragment {
     }
 
     @Override
-    public void L(Context context) {
+    public void onAttach(Context context) {
         EditListener editListener;
-        super.L(context);
+        super.onAttach(context);
         if (context instanceof EditListener) {
             editListener = (EditListener) context;
         } else {
@@ -119,18 +118,18 @@ public final class EditDialogFragment extends HiltDialogFragment {
             this.listener = editListener;
             return;
         }
-        throw new RuntimeException(f.j.b.i.f("Should implement ", f.j.b.l.a(EditListener.class)));
+        throw new RuntimeException(kotlin.jvm.internal.Intrinsics.stringPlus("Should implement ", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditListener.class)));
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // The click handlers check for null before calling the listener.
         this.listener = null;
     }
 
     public static final class Companion {
-        public Companion(f.j.b.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

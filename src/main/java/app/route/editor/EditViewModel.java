@@ -1,17 +1,18 @@
 package app.route.editor;
 
-import b.m.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.Extra;
 
 /**
  * Holds the form fields and publishes whether they make a valid Extra.
  */
-public final class EditViewModel extends x {
+public final class EditViewModel extends ViewModel {
     public String name;
     public Extra.ExtraType type;
     public String value;
-    public final b.m.r<Boolean> validity = new b.m.r<>();
+    public final MutableLiveData<Boolean> validity = new MutableLiveData<>();
 
     public final void validate() {
         String name = this.name;
@@ -25,7 +26,7 @@ public final class EditViewModel extends x {
                 length = name.length();
             }
             if (length == null || length.intValue() != 0) {
-                b.m.r<Boolean> validity = this.validity;
+                MutableLiveData<Boolean> validity = this.validity;
                 Extra.ExtraType type = this.type;
                 Boolean valid;
                 // A missing type, such as one from an unmatched type name, is invalid.
@@ -46,13 +47,13 @@ public final class EditViewModel extends x {
                                 }
                                 break;
                             case 1:
-                                if (f.o.g_2.h(value, 10) != null) {
+                                if (kotlin.text.StringsKt.toIntOrNull(value, 10) != null) {
                                     isValid = true;
                                 }
                                 break;
                             case 2:
                                 {
-                                    Integer number = f.o.g_2.h(value, 10);
+                                    Integer number = kotlin.text.StringsKt.toIntOrNull(value, 10);
                                     if (number != null) {
                                         int intValue = number;
                                         // This is the byte range: "127" passes and "128" is
@@ -74,26 +75,21 @@ public final class EditViewModel extends x {
                                 }
                                 break;
                             case 4:
-                                if (f.o.g_2.i(value) != null) {
+                                if (kotlin.text.StringsKt.toLongOrNull(value) != null) {
                                     isValid = true;
                                 }
                                 break;
                             case 5:
                                 // The pattern must match first. A parse failure is swallowed and
                                 // leaves parsed null, so the value is invalid.
-                                try {
-                                    f.o.b_2 floatRegex = f.o.c_2.a_3;
-                                    if (floatRegex.e.matcher(value).matches()) {
-                                        parsed = Float.parseFloat(value);
-                                    }
-                                } catch (NumberFormatException ignored) {}
+                                parsed = kotlin.text.StringsKt.toFloatOrNull(value);
                                 if (parsed != null) {
                                     isValid = true;
                                 }
                                 break;
                             case 6:
                                 {
-                                    Integer number = f.o.g_2.h(value, 10);
+                                    Integer number = kotlin.text.StringsKt.toIntOrNull(value, 10);
                                     if (number != null) {
                                         int intValue = number;
                                         // This is the short range: "32767" passes and "32768" is
@@ -108,12 +104,7 @@ public final class EditViewModel extends x {
                                     break;
                                 }
                             case 7:
-                                try {
-                                    f.o.b_2 floatRegex = f.o.c_2.a_3;
-                                    if (floatRegex.e.matcher(value).matches()) {
-                                        parsed = Double.parseDouble(value);
-                                    }
-                                } catch (NumberFormatException ignored) {}
+                                parsed = kotlin.text.StringsKt.toDoubleOrNull(value);
                                 if (parsed != null) {
                                     isValid = true;
                                 }
@@ -124,15 +115,15 @@ public final class EditViewModel extends x {
                                 break;
                             default:
                                 // An ordinal above 8 reaches this throw.
-                                throw new f.b_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     valid = isValid;
                 }
-                validity.h(valid);
+                validity.setValue(valid);
                 return;
             }
         }
-        this.validity.h(Boolean.FALSE);
+        this.validity.setValue(Boolean.FALSE);
     }
 }

@@ -1,15 +1,15 @@
 package app.route.editor;
 
-public final class FragmentOwnerProducer extends f.j.b.j implements f.j.a.a {
-    public final b.k.b.m fragment;
+public final class FragmentOwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentOwnerProducer(b.k.b.m fragment) {
+    public FragmentOwnerProducer(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The dialog itself is the owner handed to ViewModelStoreProducer.
         return fragment;
     }

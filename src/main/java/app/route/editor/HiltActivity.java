@@ -1,32 +1,35 @@
 package app.route.editor;
 
-import b.m.z;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivity<V extends b.v.a> extends c.c.a.a<V> implements d.a.b.b_2 {
-    public volatile d.a.a.c.c.a componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltActivity<V extends androidx.viewbinding.ViewBinding> extends c.c.a.a<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public HiltActivity() {
         // Set up in the constructor so the injector exists before any lifecycle callback.
-        p(new ContextAvailableInjector(this));
+        addOnContextAvailableListener(new ContextAvailableInjector(this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds the manager once.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public z.b_2 r() {
-        return c.b.a.a.a.x(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

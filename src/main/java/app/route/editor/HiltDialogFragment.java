@@ -6,13 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b.m.z;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltDialogFragment extends b.k.b.l implements d.a.b.b_2 {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile d.a.a.c.c.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -22,19 +27,19 @@ public abstract class HiltDialogFragment extends b.k.b.l implements d.a.b.b_2 {
      */
     public final void injectIfNecessary() {
         if (this.contextWrapper == null) {
-            Context context = super.k();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
-                ((EditDialogInjector) i()).inject((EditDialogFragment) this);
+                ((EditDialogInjector) generatedComponent()).inject((EditDialogFragment) this);
             }
         }
     }
 
     @Override
-    public void K(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.H = true;
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         if (context != null) {
             // Unwrap to the activity the current context belongs to
@@ -47,46 +52,45 @@ public abstract class HiltDialogFragment extends b.k.b.l implements d.a.b.b_2 {
                 sameActivity = false;
             }
         }
-        c.b.a.a.a.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
     @Override
-    public LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment wrapper instead of the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: component is volatile, so a thread that skips the lock sees a
         // fully built instance.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new d.a.a.c.c.f_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.i();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public z.b_2 l() {
-        z.b_2 defaultFactory = super.l();
-        d.a.a.c.b.c_2 factories = c.b.a.a.a.w(this, d.a.a.c.b.b_2.class).a();
-        return factories.a(this, k, defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Null until the first attach creates the wrapper.
         return this.contextWrapper;
     }

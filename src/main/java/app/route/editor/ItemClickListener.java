@@ -16,6 +16,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Throws NullPointerException if the adapter's listener is null at click time.
-        holder.listener.onItemClick(data);
+        holder.listener.invoke(data);
     }
 }

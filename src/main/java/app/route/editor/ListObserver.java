@@ -1,10 +1,10 @@
 package app.route.editor;
 
-import b.m.s;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ListObserver implements s {
+public final class ListObserver implements Observer {
     public final ExtraAdapter adapter;
 
     public ListObserver(ExtraAdapter extraAdapter) {
@@ -12,10 +12,10 @@ public final class ListObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ExtraAdapter extraAdapter = this.adapter;
         // Any value that is not a List throws ClassCastException here.
         List list = (List) obj;
-        extraAdapter.e(list);
+        extraAdapter.submitList(list);
     }
 }

@@ -23,6 +23,6 @@ public final class RemoveClickListener implements View.OnClickListener {
                 editListener.onRemove(extra);
             }
         }
-        fragment.x0(false, false);
+        fragment.dismiss();
     }
 }

@@ -1,20 +1,20 @@
 package app.route.editor;
 
-import b.m.a0;
-import b.m.b0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProducer extends f.j.b.j implements f.j.a.a {
-    public final f.j.a.a ownerProducer;
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProducer(f.j.a.a ownerProducer) {
+    public ViewModelStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The owner must be a b0, otherwise the cast throws ClassCastException.
-        a0 store = ((b0) ownerProducer.a()).f();
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
  * List of Extra item. Provide with a target [Action] to find the list of Extra
  * data. Click on extra item to edit and click on add button to add new extra item.
  */
-public final class ExtraListActivity extends HiltActivity implements EditDialogFragment.EditListener {
+public final class ExtraListActivity extends HiltActivity<ActivityExtraBinding> implements EditDialogFragment.EditListener {
     public static final int NONE = 0;
     public final Lazy<ExtraListViewModel> viewModelLazy;
 
@@ -91,7 +91,7 @@ public final class ExtraListActivity extends HiltActivity implements EditDialogF
      * Callback for [EditDialogFragment] to save the item.
      */
     @Override
-    public void onSaveExtra(Extra oldData, Extra newData) {
+    public void onApply(Extra oldData, Extra newData) {
         // A null oldData means the dialog was opened from the add button, so the new extra is
         // appended.
         if (oldData == null) {
@@ -111,7 +111,7 @@ public final class ExtraListActivity extends HiltActivity implements EditDialogF
      * Callback for [EditDialogFragment] to delete the item.
      */
     @Override
-    public void onDeleteExtra(Extra data) {
+    public void onRemove(Extra data) {
         ExtraListViewModel model = getViewModel();
         model.extras.remove(data);
         // Every change to extras needs refresh(), or the list shown goes stale.
@@ -139,13 +139,18 @@ public final class ExtraListActivity extends HiltActivity implements EditDialogF
         }
 
         // Reference to onSelect: opens the edit dialog for the chosen extra
-        final class OnSelectReference extends FunctionReferenceImpl implements Function1<Extra, Unit> {
+        final class OnSelectReference extends FunctionReferenceImpl implements Function1 {
             OnSelectReference(ExtraListActivity activity) {
                 super(1, activity, ExtraListActivity.class, "onSelect", "onSelect(Lcom/dorrorix/quickroute/data/Extra;)V",
                         0);
             }
 
+            // FunctionReferenceImpl is a raw FunctionBase, so Function1 is implemented raw.
             @Override
+            public Object invoke(Object item) {
+                return invoke((Extra) item);
+            }
+
             public Unit invoke(Extra extra) {
                 FragmentActivity activity = (ExtraListActivity) this.receiver;
                 EditDialogFragment fragment = new EditDialogFragment();

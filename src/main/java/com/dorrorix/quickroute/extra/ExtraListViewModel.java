@@ -8,13 +8,18 @@ import app.model.Extra;
 import app.db.action.ActionDao;
 
 import java.util.ArrayList;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import java.util.List;
+
+import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * ViewModel of [ExtraListActivity]
  */
+@HiltViewModel
 public final class ExtraListViewModel extends ViewModel {
     /**
      * Set by ExtraListActivity on its first creation; unset until then.
@@ -25,6 +30,7 @@ public final class ExtraListViewModel extends ViewModel {
     public final MutableLiveData<List<Extra>> actions;
     public List<Extra> extras;
 
+    @Inject
     public ExtraListViewModel(ActionDao actionDao) {
         super();
         this.actionDao = actionDao;

@@ -57,13 +57,18 @@ public final class ActListActivity extends BaseActListActivity {
         }
 
         // Reference to onSelect: opens the extra list for the chosen action
-        final class OnSelectReference extends FunctionReferenceImpl implements Function1<Action, Unit> {
+        final class OnSelectReference extends FunctionReferenceImpl implements Function1 {
             OnSelectReference(ActListActivity activity) {
                 super(1, activity, ActListActivity.class, "onSelect", "onSelect(Lcom/dorrorix/quickroute/data/Action;)V",
                         0);
             }
 
+            // FunctionReferenceImpl is a raw FunctionBase, so Function1 is implemented raw.
             @Override
+            public Object invoke(Object item) {
+                return invoke((Action) item);
+            }
+
             public Unit invoke(Action action) {
                 Context context = (ActListActivity) this.receiver;
                 // "extra_new" tells ExtraListActivity that this action starts out unsaved.

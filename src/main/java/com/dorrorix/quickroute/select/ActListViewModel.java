@@ -8,11 +8,16 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.Action;
 import app.db.action.ActionDao;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import java.util.List;
+
+import javax.inject.Inject;
 
 /**
  * ViewModel of [ActListActivity]
  */
+@HiltViewModel
 public final class ActListViewModel extends AndroidViewModel {
     public final ActionDao actionDao;
     public final MutableLiveData<List<Action>> actions;
@@ -21,6 +26,7 @@ public final class ActListViewModel extends AndroidViewModel {
      * An AndroidViewModel, so ActListActivity can reach the PackageManager through the
      * application.
      */
+    @Inject
     public ActListViewModel(Application app, ActionDao actionDao) {
         super(app);
         this.actionDao = actionDao;

@@ -44,13 +44,18 @@ public final class AppListActivity extends BaseAppListActivity {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Reference to onSelect: opens the activity list of the chosen app
-        final class OnSelectReference extends FunctionReferenceImpl implements Function1<AppInfo, Unit> {
+        final class OnSelectReference extends FunctionReferenceImpl implements Function1 {
             OnSelectReference(AppListActivity activity) {
                 super(1, activity, AppListActivity.class, "onSelect", "onSelect(Lcom/dorrorix/quickroute/data/AppInfo;)V",
                         0);
             }
 
+            // FunctionReferenceImpl is a raw FunctionBase, so Function1 is implemented raw.
             @Override
+            public Object invoke(Object item) {
+                return invoke((AppInfo) item);
+            }
+
             public Unit invoke(AppInfo app) {
                 Context context = (AppListActivity) this.receiver;
                 String appName = app.name;

@@ -1,0 +1,10 @@
+package app.text;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}
