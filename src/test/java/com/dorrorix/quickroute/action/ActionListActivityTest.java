@@ -1,19 +1,19 @@
 package com.dorrorix.quickroute.action;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.action.ActionDao;
 import app.model.Action;
 import app.model.Extra;
-import app.ui.binding.ActionSheetBinding;
 
 import com.dorrorix.quickroute.R;
 import com.dorrorix.quickroute.Wait;
@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionListActivityTest {
@@ -70,5 +72,24 @@ public class ActionListActivityTest {
 
         activity.findViewById(R.id.add_action).performClick();
         assertEquals(AppListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void actionOfARemovedAppToastsAndShowsNoIcon() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ActionListActivity activity = Robolectric.buildActivity(ActionListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ActionDao dao = activity.getViewModel().actionDao;
+        Wait.suspend((scope, c) -> dao.insert(new Action("Gone", "com.gone.Main", "com.gone",
+                Collections.emptyList(), 0), c));
+        Wait.until(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+        assertEquals("Can't start Gone: its app or activity is gone.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Thread.sleep(300);
+        Wait.until(() -> true);
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.icon)).getDrawable());
+        assertEquals(1, list.getChildCount());
     }
 }
