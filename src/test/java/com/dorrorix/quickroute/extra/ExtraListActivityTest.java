@@ -44,8 +44,7 @@ public class ExtraListActivityTest {
     }
 
     private static Dialog dialog(ExtraListActivity activity) throws InterruptedException {
-        Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag(null) != null
-                || !activity.getSupportFragmentManager().getFragments().isEmpty());
+        Wait.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         return ((EditDialogFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog();
     }
 
