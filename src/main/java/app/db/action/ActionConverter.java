@@ -32,8 +32,9 @@ public final class ActionConverter {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             String s = array.optString(i, "");
-            // Keep trailing empty parts
-            String[] values = s.split(",", -1);
+            // The name stands before the first comma, the type ordinal after the last, the value between them
+            int first = s.indexOf(','), last = s.lastIndexOf(',');
+            String[] values = {s.substring(0, first), s.substring(first + 1, last), s.substring(last + 1)};
             // values[2] must parse as an int that is a valid ExtraType ordinal.
             Extra extra = new Extra(values[0], values[1], Extra.ExtraType.values()[Integer.parseInt(values[2])]);
             list.add(extra);
