@@ -18,7 +18,8 @@ public final class ActionConverter {
         for (Extra extra : list) {
             // For example, name "id", value "42" and a type with ordinal 1 become "id,42,1".
             // Reordering ExtraType constants changes what stored ordinals mean.
-            String s = extra.name + "," + extra.value + "," + extra.type.ordinal();
+            // A backslash escapes each comma and backslash in the name, so the name ends at the first bare comma.
+            String s = extra.name.replace("\\", "\\\\").replace(",", "\\,") + "," + extra.value + "," + extra.type.ordinal();
             array.put(s);
         }
 
@@ -32,9 +33,11 @@ public final class ActionConverter {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             String s = array.optString(i, "");
-            // The name stands before the first comma, the type ordinal after the last, the value between them
-            int first = s.indexOf(','), last = s.lastIndexOf(',');
-            String[] values = {s.substring(0, first), s.substring(first + 1, last), s.substring(last + 1)};
+            // The name stands before the first comma that no backslash escapes, the type ordinal after the
+            // last comma, the value between them
+            int first = 0, last = s.lastIndexOf(',');
+            while (s.charAt(first) != ',') first += s.charAt(first) == '\\' ? 2 : 1;
+            String[] values = {s.substring(0, first).replaceAll("\\\\(.)", "$1"), s.substring(first + 1, last), s.substring(last + 1)};
             // values[2] must parse as an int that is a valid ExtraType ordinal.
             Extra extra = new Extra(values[0], values[1], Extra.ExtraType.values()[Integer.parseInt(values[2])]);
             list.add(extra);

@@ -53,9 +53,9 @@ public class RulesTest {
     public void extrasSurviveTheDatabaseAndParcelForms() throws Exception {
         List<Extra> extras = Arrays.asList(new Extra("empty", "", Extra.ExtraType.STRING),
                 new Extra("title", "Hi, there", Extra.ExtraType.STRING), new Extra("flag", "true", Extra.ExtraType.BOOLEAN),
-                new Extra("n", "7", Extra.ExtraType.DOUBLE));
+                new Extra("n", "7", Extra.ExtraType.DOUBLE), new Extra("a,b\\", ",c", Extra.ExtraType.STRING));
         ActionConverter converter = new ActionConverter();
-        assertEquals("[\"empty,,0\",\"title,Hi, there,0\",\"flag,true,8\",\"n,7,7\"]", converter.serialize(extras));
+        assertEquals("[\"empty,,0\",\"title,Hi, there,0\",\"flag,true,8\",\"n,7,7\",\"a\\\\,b\\\\\\\\,,c,0\"]", converter.serialize(extras));
         assertEquals(extras, converter.deserialize(converter.serialize(extras)));
 
         Action action = new Action("Name", "com.example.Act", "com.example", extras, 5);

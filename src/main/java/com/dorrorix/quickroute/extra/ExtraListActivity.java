@@ -121,9 +121,9 @@ public final class ExtraListActivity extends HiltActivity<ActivityExtraBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set up the model only on first creation. After recreation the retained model already
+        // Set up the model only while it holds no action. After recreation the retained model already
         // holds the user's unsaved edits, and reloading from the intent would drop them.
-        if (savedInstanceState == null) {
+        if (getViewModel().action == null) {
             ExtraListViewModel model = getViewModel();
             Action data = getIntent().getParcelableExtra("extra_data");
             if (data == null) {

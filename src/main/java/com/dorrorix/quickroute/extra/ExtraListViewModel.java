@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 @HiltViewModel
 public final class ExtraListViewModel extends ViewModel {
     /**
-     * Set by ExtraListActivity on its first creation; unset until then.
+     * Set by ExtraListActivity when it is created with this model; unset until then.
      */
     public Action action;
     public boolean isNewItem;

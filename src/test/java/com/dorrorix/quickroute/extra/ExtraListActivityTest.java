@@ -125,4 +125,19 @@ public class ExtraListActivityTest {
         assertEquals(Arrays.asList(new Extra("zoom", "13", Extra.ExtraType.BYTE),
                 new Extra("mode", "dark", Extra.ExtraType.STRING)), after.get(0).extras);
     }
+
+    @Test
+    public void reloadsItsActionWhenRestoredAfterTheProcessDied() throws Exception {
+        Action action = new Action("Maps", "com.example.Map", "com.example",
+                Collections.singletonList(new Extra("zoom", "3", Extra.ExtraType.INT)), 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtraListActivity.class)
+                .putExtra("extra_data", action);
+        android.os.Bundle state = new android.os.Bundle();
+        Robolectric.buildActivity(ExtraListActivity.class, intent).setup().saveInstanceState(state);
+        // A new controller has a new ViewModelStore, as a process started again has.
+        ExtraListActivity restored = Robolectric.buildActivity(ExtraListActivity.class, intent).setup(state).get();
+        assertEquals(action, restored.getViewModel().action);
+        RecyclerView list = restored.findViewById(R.id.recyclerView);
+        Wait.until(() -> list.getChildCount() == 1);
+    }
 }
