@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivity<V extends androidx.viewbinding.ViewBinding> extends c.c.a.a<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltActivity<V extends androidx.viewbinding.ViewBinding> extends com.dorrorix.quickroute.base.BindingActivity<V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

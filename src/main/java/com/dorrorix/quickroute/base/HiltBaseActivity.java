@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * The project's base activity with Hilt's activity component, whose view models come from Hilt's
  * factory, for the screens that need no member injection.
  */
-public abstract class HiltBaseActivity<V extends ViewBinding> extends c.c.a.a<V> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity<V extends ViewBinding> extends BindingActivity<V> implements GeneratedComponentManager<Object> {
     private ActivityComponentManager componentManager;
 
     @Override

@@ -1,4 +1,4 @@
-package c.c.a;
+package com.dorrorix.quickroute.base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * The project's base activity. onCreate inflates the view binding that the type argument names
  * (through its static inflate(LayoutInflater)) and sets its root as the content view.
  */
-public abstract class a<V extends ViewBinding> extends AppCompatActivity {
+public abstract class BindingActivity<V extends ViewBinding> extends AppCompatActivity {
     private V binding;
 
     public final V getBinding() {
