@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Leaves both comparisons to the items: a calls isSameItem and b calls isSameContent on the old
- * item.
+ * Leaves both comparisons to the items: areItemsTheSame calls isSameItem and areContentsTheSame
+ * calls isSameContent on the old item.
  */
 public final class DiffItemCallback<T extends Diffable<T>> extends DiffUtil.ItemCallback {
-    @Override // b.o.b.q.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areItemsTheSame(Object obj, Object obj2) {
         Diffable diffable = (Diffable) obj;
         Diffable diffable2 = (Diffable) obj2;
@@ -18,7 +18,7 @@ public final class DiffItemCallback<T extends Diffable<T>> extends DiffUtil.Item
         return diffable.isSameItem(diffable2);
     }
 
-    @Override // b.o.b.q.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public boolean areContentsTheSame(Object obj, Object obj2) {
         Diffable diffable = (Diffable) obj;
         Diffable diffable2 = (Diffable) obj2;

@@ -19,27 +19,27 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
         this.adapter = adapter2;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onChanged() {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onItemRangeChanged(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onItemRangeInserted(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         AppUtils.updateEmptyView(this.emptyView, this.adapter);
     }

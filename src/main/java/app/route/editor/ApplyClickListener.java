@@ -20,7 +20,7 @@ public final class ApplyClickListener implements View.OnClickListener {
         Extra.ExtraType type = Extra.ExtraType.Companion.fromTypeName(binding.typeInput.getText().toString());
         // An unmatched type name shows a toast and leaves the dialog open for correction.
         if (type == null) {
-            Toast.makeText(fragment.requireContext(), "Type shouldn't be null", 0).show();
+            Toast.makeText(fragment.requireContext(), "Type shouldn't be null", Toast.LENGTH_SHORT).show();
         } else {
             Extra extra = new Extra(binding.nameInput.getText().toString(), binding.valueInput.getText().toString(), type);
             EditDialogFragment.EditListener editListener = fragment.listener;

@@ -15,7 +15,7 @@ public final class RemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditDialogFragment fragment = this.fragment;
         Extra extra = fragment.entry;
-        // onRemove is called only for an existing entry with a listener attached. x0 runs in every
+        // onRemove is called only for an existing entry with a listener attached. dismiss runs in every
         // case.
         if (extra != null) {
             EditDialogFragment.EditListener editListener = fragment.listener;

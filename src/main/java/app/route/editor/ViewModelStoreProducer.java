@@ -13,7 +13,7 @@ public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        // The owner must be a b0, otherwise the cast throws ClassCastException.
+        // The owner must be a ViewModelStoreOwner, otherwise the cast throws ClassCastException.
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return store;
     }
