@@ -58,7 +58,7 @@ public final class EditViewModel extends ViewModel {
                                         int intValue = number;
                                         // This is the byte range: "127" passes and "128" is
                                         // rejected.
-                                        if (intValue >= -128 && intValue <= 127) {
+                                        if (intValue >= Byte.MIN_VALUE && intValue <= Byte.MAX_VALUE) {
                                             parsed = (byte) intValue;
                                         }
                                     }
@@ -94,7 +94,7 @@ public final class EditViewModel extends ViewModel {
                                         int intValue = number;
                                         // This is the short range: "32767" passes and "32768" is
                                         // rejected.
-                                        if (intValue >= -32768 && intValue <= 32767) {
+                                        if (intValue >= Short.MIN_VALUE && intValue <= Short.MAX_VALUE) {
                                             parsed = (short) intValue;
                                         }
                                     }
